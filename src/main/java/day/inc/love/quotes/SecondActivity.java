@@ -93,8 +93,11 @@ public class SecondActivity extends Activity {
 			interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
 			boolean adloaded = true;
 
-			// Unlike MainActivity, loadAd is never called on this interstitial, so it is never
-			// shown.
+			if (adloaded) {
+
+				interstitial.loadAd(adRequest);
+			}
+
 			interstitial.setAdListener(new AdListener() {
 
 				@Override
