@@ -52,7 +52,7 @@ public class AdListServer {
 			BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
 			Graphics g = icon.getGraphics();
 			g.setColor(new Color(path.hashCode()));
-			g.fillOval(0, 0, 48, 48);
+			g.fillRect(0, 0, 48, 48);
 			ImageIO.write(icon, "png", body);
 		} else {
 			String pid = "";

@@ -18,4 +18,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest adRequest) {
 	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
 }

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -93,13 +92,14 @@ public class QuotesAppTest {
 	public void categoriesListTheDatabaseInOrderAndOpenTheTappedOne() {
 		MainActivity main = open(MainActivity.class, null);
 		assertEquals(" Love Quotes", text(main.findViewById(R.id.title)));
-		assertNotNull(((TextView) main.findViewById(R.id.title)).getTypeface());
+		assertEquals("font.TTF", shadowOf(((TextView) main.findViewById(R.id.title)).getTypeface())
+				.getFontDescription().getFamilyName());
 		assertTrue(((RelativeLayout) main.findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
-		Adapter rows = ((ListView) main.findViewById(R.id.listCategory)).getAdapter();
+		ListView rows = (ListView) main.findViewById(R.id.listCategory);
 		String[] names = { "First Love", "Missing You", "Forever", "Sweet Nothings" };
-		assertEquals(names.length, rows.getCount());
+		assertEquals(names.length, rows.getChildCount());
 		for (int i = 0; i < names.length; i++) {
-			assertEquals(names[i], text(rows.getView(i, null, null)));
+			assertEquals(names[i], text(rows.getChildAt(i)));
 		}
 		Intent second = tap(main, 2);
 		assertEquals(SecondActivity.class.getName(), second.getComponent().getClassName());
@@ -110,10 +110,9 @@ public class QuotesAppTest {
 	public void aCategoryListsOnlyItsQuotesAndOpensTheTappedOne() {
 		SecondActivity second = open(SecondActivity.class, category(1));
 		assertEquals(" Missing You", text(second.findViewById(R.id.title)));
-		Adapter rows = ((ListView) second.findViewById(R.id.listCategory)).getAdapter();
-		assertEquals(3, rows.getCount());
-		assertEquals("An empty chair can be the loudest thing in a room.",
-				text(rows.getView(1, null, null)));
+		ListView rows = (ListView) second.findViewById(R.id.listCategory);
+		assertEquals(3, rows.getChildCount());
+		assertEquals("An empty chair can be the loudest thing in a room.", text(rows.getChildAt(1)));
 		Intent third = tap(second, 2);
 		assertEquals(ThirdActivity.class.getName(), third.getComponent().getClassName());
 		assertEquals(2, third.getIntExtra("sec_pos", -1));
