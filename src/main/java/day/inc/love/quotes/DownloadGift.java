@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +81,10 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 					// Each icon is downloaded one after another on this background thread; one
 					// failing icon ends the loop through the IOException catch, keeping only the
 					// entries added before it.
-					Bitmap bitmap = BitmapFactory
-							.decodeStream(new URL(app_icon).openStream());
+					Bitmap bitmap;
+					try (InputStream in = new URL(app_icon).openStream()) {
+						bitmap = BitmapFactory.decodeStream(in);
+					}
 
 					gift_data.setBmp(bitmap);
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +78,10 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 
 					// Icons are downloaded one after another; an IOException on any one stops the
 					// loop, leaving only the items added so far.
-					Bitmap bitmap = BitmapFactory
-							.decodeStream(new URL(app_icon).openStream());
+					Bitmap bitmap;
+					try (InputStream in = new URL(app_icon).openStream()) {
+						bitmap = BitmapFactory.decodeStream(in);
+					}
 
 					listData.setBmp(bitmap);
 

@@ -188,6 +188,8 @@ public class MainActivity extends Activity {
 				} while (c.moveToNext());
 
 			}
+			c.close();
+			myDB.close();
 
 			// Published statically so SecondActivity can look up a category by position.
 			QuotesData.setArrlist(arrlist);

@@ -62,9 +62,21 @@ public class SecondActivity extends Activity {
 		Typeface tf = Typeface.createFromAsset(getAssets(), "font.TTF");
 		txt_title.setTypeface(tf);
 		txt_title.setText(Constant.app_name);
-		// Needs MainActivity to have filled QuotesData first; an empty static list, such as after
-		// the process is recreated, throws IndexOutOfBoundsException here.
+		// MainActivity fills QuotesData; after the process is recreated on this screen the list is
+		// empty, so the categories are read here in the same order.
 		arr_c = QuotesData.getArrlist();
+		if (arr_c.isEmpty()) {
+			myDB = new DataBaseHelper(this).openDataBase();
+			Cursor c = myDB.rawQuery("select * from tblQuotesCategory", null);
+			while (c.moveToNext()) {
+				QuotesData d = new QuotesData();
+				d.setId(c.getInt(c.getColumnIndex("QuotesId")));
+				d.setName(c.getString(c.getColumnIndex("QuotesName")));
+				arr_c.add(d);
+			}
+			c.close();
+			myDB.close();
+		}
 		// A missing extra defaults to 0, the first category.
 		main_pos = getIntent().getIntExtra("pos", 0);
 		cid = arr_c.get(main_pos).getId();
@@ -205,6 +217,8 @@ public class SecondActivity extends Activity {
 				} while (c.moveToNext());
 			}
 
+			c.close();
+			myDB.close();
 			ThoughtsData.setArrlist(alist);
 			adp = new SecondListAdapter(getApplicationContext(), alist);
 			list.setAdapter(adp);

@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,7 +110,8 @@ public class QuotesAppTest {
 
 	@Test
 	public void aCategoryListsOnlyItsQuotesAndOpensTheTappedOne() {
-		SecondActivity second = open(SecondActivity.class, category(1));
+		Intent intent = category(1);
+		SecondActivity second = open(SecondActivity.class, intent);
 		assertEquals(" Missing You", text(second.findViewById(R.id.title)));
 		ListView rows = (ListView) second.findViewById(R.id.listCategory);
 		assertEquals(3, rows.getChildCount());
@@ -117,6 +120,12 @@ public class QuotesAppTest {
 		assertEquals(ThirdActivity.class.getName(), third.getComponent().getClassName());
 		assertEquals(2, third.getIntExtra("sec_pos", -1));
 		assertEquals("Missing You", third.getStringExtra("sec_name"));
+
+		// After the process is recreated on this screen, MainActivity has not listed the categories.
+		QuotesData.setArrlist(new ArrayList<QuotesData>());
+		second = open(SecondActivity.class, intent);
+		assertEquals(" Missing You", text(second.findViewById(R.id.title)));
+		assertEquals(3, ((ListView) second.findViewById(R.id.listCategory)).getChildCount());
 	}
 
 	/** The page the pager shows, the one laid out at its left edge. */
