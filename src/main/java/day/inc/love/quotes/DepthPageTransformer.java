@@ -9,19 +9,19 @@ public class DepthPageTransformer extends BaseTransformer {
 	@Override
 	protected void onTransform(View view, float position) {
 
-		float scaleFactor = 0.5f;
+		float maxScale = 0.5f;
 		float heightval = view.getHeight();
 		float widthval = view.getWidth();
 
 		// Only pages left of center (position <= 0) shrink; at position -0.5 the factor is 0.5,
 		// while pages to the right keep 1.
-		float scaleFactora = (position <= 0) ? Math.abs(1 + position) : 1;
+		float scaleFactor = (position <= 0) ? Math.abs(1 + position) : 1;
 
 		// With the cap at 0.5f, the scale never goes above 0.5.
-		scaleFactora = min(scaleFactora, scaleFactor);
+		scaleFactor = min(scaleFactor, maxScale);
 
-		view.setScaleX(scaleFactora);
-		view.setScaleY(scaleFactora);
+		view.setScaleX(scaleFactor);
+		view.setScaleY(scaleFactor);
 
 		view.setPivotX(widthval * 0.5f);
 		view.setPivotY(heightval * 0.5f);

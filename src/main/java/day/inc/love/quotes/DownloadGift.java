@@ -67,11 +67,11 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 				JSONArray jsonArray = jsonObject.getJSONArray("app_list");
 
 				for (int i = 0; i < jsonArray.length(); i++) {
-					JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+					JSONObject appObject = jsonArray.getJSONObject(i);
 
-					String app_name = jsonObject2.getString("app_name");
-					String package_name = jsonObject2.getString("package_name");
-					String app_icon = jsonObject2.getString("icon_url");
+					String app_name = appObject.getString("app_name");
+					String package_name = appObject.getString("package_name");
+					String app_icon = appObject.getString("icon_url");
 
 					GiftData gift_data = new GiftData();
 					gift_data.setApp_name(app_name);

@@ -97,9 +97,8 @@ public class MainActivity extends Activity {
 		txt_tit.setText(Constant.app_name);
 		// start_pos is read here but not otherwise used in this class.
 		start_pos = pref.getInt("start_pos", 1);
-		// This overload only binds listCategory; it must run before fillList_Category, which sets
-		// the adapter on it.
-		setContentView();
+		// findListCategory must run before fillList_Category, which sets the adapter on the list.
+		findListCategory();
 		fillList_Category();
 
 		// The list position is passed as "pos"; SecondActivity uses it as an index into
@@ -205,7 +204,7 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	private void setContentView() {
+	private void findListCategory() {
 
 		listCategory = (ListView) findViewById(R.id.listCategory);
 	}

@@ -131,8 +131,8 @@ public class SecondActivity extends Activity {
 		list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
 				Intent i = new Intent(SecondActivity.this, ThirdActivity.class);
 				// The position indexes ThoughtsData's static list, which fillData sets to this
