@@ -63,8 +63,8 @@ public class AdListAdapter extends BaseAdapter {
 
 		// The icon comes from the static AdListData list while the name comes from arr_data; a
 		// shorter static list throws IndexOutOfBoundsException here.
-		holder.app_img.setImageBitmap(((AdListData) AdListData.getArrAdListData().get(
-				position)).getBmp());
+		holder.app_img.setImageBitmap(AdListData.getArrAdListData().get(position)
+				.getBmp());
 
 		Random r=new Random();
 

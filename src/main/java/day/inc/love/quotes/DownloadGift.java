@@ -42,10 +42,8 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 		// ArrayIndexOutOfBoundsException.
 		String packege_n = p_name[0];
 
-		String json_url = Constant.gift_link;
-
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpPost httppost = new HttpPost(json_url);
+		HttpPost httppost = new HttpPost(Constant.gift_link);
 
 		try {
 

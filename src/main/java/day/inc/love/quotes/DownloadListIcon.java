@@ -42,9 +42,8 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 		// ArrayIndexOutOfBoundsException.
 		String packege_n = p_name[0];
 
-		String json_url = Constant.list_link;
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpPost httppost = new HttpPost(json_url);
+		HttpPost httppost = new HttpPost(Constant.list_link);
 
 		try {
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);

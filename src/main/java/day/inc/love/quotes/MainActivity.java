@@ -66,12 +66,7 @@ public class MainActivity extends Activity {
 
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
-			boolean adloaded = true;
-
-			if (adloaded) {
-
-				interstitial.loadAd(adRequest);
-			}
+			interstitial.loadAd(adRequest);
 
 			// The listener is attached after loadAd; the interstitial is shown as soon as it
 			// loads, when the screen opens.
